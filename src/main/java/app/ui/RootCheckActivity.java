@@ -12,8 +12,8 @@ import com.facebook.react.bridge.ReactContext;
 import com.facebook.react.i;
 import com.galberia.services.DeviceRootDetector;
 import com.galberia.services.PreferenceStore;
-import app.core.callback.RootDetectionCallback;
-import app.core.react.application.BaseReactApplication;
+import app.core.callbacks.RootDetectionCallback;
+import app.core.base.application.BaseReactApplication;
 
 /**
  * Entry activity that runs the device check, keeps push payloads, and leaves empty hooks
@@ -104,12 +104,12 @@ public class RootCheckActivity extends i {
         if (!TextUtils.isEmpty(strSafetyNetKey)) {
             new DeviceRootDetector(this, new RootDetectionCallback() {
                 @Override
-                public void onRootDetected(String message, boolean forceShowDialog) {
+                public void onVerificationFailed(String message, boolean forceShowDialog) {
                     RootCheckActivity.this.showRootDetectedDialog(message, forceShowDialog);
                 }
 
                 @Override
-                public void onPassed() {
+                public void onVerificationPassed() {
                     RootCheckActivity.this.onVerificationPassed();
                 }
 
@@ -119,12 +119,12 @@ public class RootCheckActivity extends i {
                 }
 
                 @Override
-                public void onEvent(String message, String airbrakeMessage) {
+                public void logEvent(String message, String airbrakeMessage) {
                     RootCheckActivity.this.onEventReported(message, airbrakeMessage);
                 }
 
                 @Override
-                public void onSkipped() {
+                public void onNetworkUnavailable() {
                     RootCheckActivity.this.onDetectionSkipped();
                 }
             }, BaseReactApplication.getInstance().h());

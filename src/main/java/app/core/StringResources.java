@@ -1,4 +1,4 @@
-package app.res;
+package app.core;
 
 /**
  * Integer constants, one per name, sorted in ASCII order (uppercase names before lowercase), and
@@ -6,7 +6,7 @@ package app.res;
  * literal, so Java inlines the number into each class that reads it. Editing a value here changes
  * nothing for callers until they are recompiled as well.
  */
-public final class ResourceIds {
+public final class StringResources {
   /**
    * Values mostly rise by one per entry, e.g. 2131623936, 2131623937, 2131623938. No two fields
    * share a value, and any new entry has to keep that true, since code comparing against these

@@ -1,0 +1,23 @@
+// Stand-in for React Native's activity (the app was built against an obfuscated React Native,
+// where it is named "i"): it creates the delegate and has it load the app.
+package com.facebook.react;
+
+import android.app.Activity;
+import android.os.Bundle;
+
+public class i extends Activity {
+
+    protected String getMainComponentName() {
+        return null;
+    }
+
+    protected ReactActivityDelegate createReactActivityDelegate() {
+        return new ReactActivityDelegate(this, getMainComponentName());
+    }
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        createReactActivityDelegate().loadApp();
+    }
+}

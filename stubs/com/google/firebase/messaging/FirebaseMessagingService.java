@@ -1,0 +1,17 @@
+// Stand-in for Firebase Cloud Messaging's service (Google's server, not had here): the messaging
+// host calls onMessageReceived with each message.
+package com.google.firebase.messaging;
+
+import android.app.Service;
+import android.content.Intent;
+import android.os.IBinder;
+
+public class FirebaseMessagingService extends Service {
+    public void onMessageReceived(RemoteMessage remoteMessage) {
+    }
+
+    @Override
+    public IBinder onBind(Intent intent) {
+        return null;
+    }
+}
