@@ -21,6 +21,8 @@ import app.core.base.application.BaseReactApplication;
  * to override.
  */
 public class RootCheckActivity extends i {
+    private ReactInstanceManager.ReactInstanceEventListener reactInstanceListener;
+
     private void storePushData(Intent intent) {
         if (null != intent) {
             // A null intent, or a missing or empty "pnData" extra, leaves the stored value alone.
@@ -33,12 +35,13 @@ public class RootCheckActivity extends i {
     private void registerReactInstanceListener() {
         // Throws ClassCastException if the application object is not a BaseReactApplication.
         BaseReactApplication application = (BaseReactApplication) getApplicationContext();
-        application.a().h().addReactInstanceEventListener(new ReactInstanceManager.ReactInstanceEventListener() {
+        reactInstanceListener = new ReactInstanceManager.ReactInstanceEventListener() {
             @Override
             public void onReactContextInitialized(ReactContext reactContext) {
                 RootCheckActivity.this.onReactContextReady(reactContext);
             }
-        });
+        };
+        application.a().h().addReactInstanceEventListener(reactInstanceListener);
     }
 
     /**
@@ -84,6 +87,12 @@ public class RootCheckActivity extends i {
         // Called both here and in onNewIntent, so a payload is kept whether it starts the activity
         // or reaches one that is already running.
         storePushData(getIntent());
+    }
+
+    @Override
+    protected void onDestroy() {
+        ((BaseReactApplication) getApplicationContext()).a().h().removeReactInstanceEventListener(reactInstanceListener);
+        super.onDestroy();
     }
 
     @Override

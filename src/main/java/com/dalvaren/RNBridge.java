@@ -1,5 +1,6 @@
 package com.dalvaren;
 
+import android.app.Activity;
 import android.view.View;
 import android.view.WindowManager;
 
@@ -20,11 +21,15 @@ public class RNBridge extends ReactContextBaseJavaModule {
 
     @ReactMethod
     public void showSystemUI() {
-        getCurrentActivity().runOnUiThread(new Runnable() {
+        final Activity activity = getCurrentActivity();
+        if (activity == null) {
+            return;
+        }
+        activity.runOnUiThread(new Runnable() {
             @Override
             public void run() {
-                getCurrentActivity().getWindow().clearFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN);
-                getCurrentActivity().getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_VISIBLE);
+                activity.getWindow().clearFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN);
+                activity.getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_VISIBLE);
             }
         });
     }

@@ -13,6 +13,7 @@ import android.content.Intent;
 import android.content.pm.PackageInfo;
 import android.content.pm.ResolveInfo;
 import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
 import android.net.Uri;
 import android.os.Looper;
 import android.view.KeyEvent;
@@ -28,6 +29,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowBuild;
+import org.robolectric.shadows.ShadowNetworkInfo;
 
 import java.util.List;
 
@@ -114,6 +116,19 @@ public class DeviceCheckTest {
         assertNull(ShadowAlertDialog.getLatestAlertDialog());
         assertTrue(activity.passed);
         assertTrue(activity.events.isEmpty());
+    }
+
+    @Test
+    public void anApiErrorFailsVerification() {
+        installPlayServices();
+        ShadowBuild.setTags("release-keys");
+        shadowOf(application.getSystemService(ConnectivityManager.class)).setActiveNetworkInfo(ShadowNetworkInfo.newInstance(
+                NetworkInfo.DetailedState.CONNECTING, ConnectivityManager.TYPE_WIFI, 0, true, NetworkInfo.State.CONNECTING));
+        ProbeActivity activity = launch();
+
+        assertFalse(activity.passed);
+        assertEquals(List.of(application.getString(StringResources.str_root_detection_key) + ": "
+                + application.getString(StringResources.str_api_failure)), activity.events);
     }
 
     @Test

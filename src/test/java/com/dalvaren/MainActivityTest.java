@@ -1,6 +1,8 @@
 package com.dalvaren;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -35,6 +37,17 @@ public class MainActivityTest {
         assertTrue(rootView instanceof RNGestureHandlerEnabledRootView);
         assertEquals(48, rootView.getAppProperties().getInt("navBarHeight"));
         assertSame(activity, activity.reactContext.getCurrentActivity());
+    }
+
+    @Test
+    public void aRecreatedActivityLeavesOnlyTheNewOneListening() {
+        ActivityController<ProbeActivity> controller = Robolectric.buildActivity(ProbeActivity.class).setup();
+        ProbeActivity first = controller.get();
+        first.reactContext = null;
+
+        controller.recreate();
+        assertNull(first.reactContext);
+        assertNotNull(controller.get().reactContext);
     }
 
     @Test

@@ -75,6 +75,9 @@ public class ReactModulesTest {
 
         assertEquals(0, activity.getWindow().getAttributes().flags & WindowManager.LayoutParams.FLAG_FULLSCREEN);
         assertEquals(View.SYSTEM_UI_FLAG_VISIBLE, activity.getWindow().getDecorView().getSystemUiVisibility());
+
+        reactContext.setCurrentActivity(null);
+        ((RNBridge) reactContext.getNativeModule("RNBridge")).showSystemUI();
     }
 
     @Test

@@ -24,6 +24,7 @@ import com.galberia.models.AttestationStatement;
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.security.SecureRandom;
+import java.util.Arrays;
 
 public class DeviceRootDetector {
 
@@ -53,8 +54,10 @@ public class DeviceRootDetector {
     }
   }
 
-  private void handleAttestationResult(AttestationStatement attestationStatement) {
-    if (attestationStatement.hasBasicIntegrity()) {
+  private void handleAttestationResult(AttestationStatement attestationStatement, byte[] nonce) {
+    // A statement counts only for this request's nonce and this app's package.
+    if (attestationStatement.hasBasicIntegrity() && Arrays.equals(nonce, attestationStatement.getNonce())
+        && context.getPackageName().equals(attestationStatement.getApkPackageName())) {
       callback.onVerificationPassed();
     } else {
       callback.logEvent(context.getString(StringResources.str_root_detection_key), context.getString(StringResources.str_root_failed_event_message));
@@ -113,7 +116,7 @@ public class DeviceRootDetector {
               AttestationParser parser = new AttestationParser();
               AttestationStatement attestationStatement = parser.parseAttestation(jwsResult);
               if (attestationStatement != null) {
-                handleAttestationResult(attestationStatement);
+                handleAttestationResult(attestationStatement, nonce);
               } else {
                 callback.logEvent(context.getString(StringResources.str_root_detection_key), context.getString(StringResources.str_invalid_signature));
                 callback.onVerificationFailed(context.getString(StringResources.str_invalid_signature), true);
@@ -127,8 +130,9 @@ public class DeviceRootDetector {
                * An error occurred while communicating with SafetyNet.
                */
               if (e instanceof ApiException) {
-                // API errors are treated as a passed check
-                callback.onVerificationPassed();
+                // API errors fail the check like any other failure
+                callback.logEvent(context.getString(StringResources.str_root_detection_key), context.getString(StringResources.str_api_failure));
+                callback.onVerificationFailed(context.getString(StringResources.str_api_failure), true);
               } else {
                 String errorMessage;
                 if (!TextUtils.isEmpty(e.getLocalizedMessage())) {

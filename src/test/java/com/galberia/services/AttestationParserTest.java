@@ -1,8 +1,6 @@
 package com.galberia.services;
 
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
-import static org.junit.Assert.assertTrue;
 
 import org.junit.Test;
 
@@ -18,10 +16,9 @@ public class AttestationParserTest {
     }
 
     @Test
-    public void readsBasicIntegrityAndRejectsMalformedResults() {
+    public void rejectsUnsignedAndMalformedResults() {
         AttestationParser parser = new AttestationParser();
-        assertTrue(parser.parseAttestation(jws("{\"nonce\":\"bm9uY2U=\",\"basicIntegrity\":true}")).hasBasicIntegrity());
-        assertFalse(parser.parseAttestation(jws("{\"nonce\":\"bm9uY2U=\",\"basicIntegrity\":false}")).hasBasicIntegrity());
+        assertNull(parser.parseAttestation(jws("{\"nonce\":\"bm9uY2U=\",\"basicIntegrity\":true}")));
         assertNull(parser.parseAttestation("not a signed result"));
     }
 }
