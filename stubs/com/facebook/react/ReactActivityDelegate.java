@@ -24,7 +24,7 @@ public class ReactActivityDelegate {
 
     void loadApp() {
         ReactRootView rootView = createRootView();
-        ReactInstanceManager manager = ((ReactApplication) activity.getApplication()).a().h();
+        ReactInstanceManager manager = ((ReactApplication) activity.getApplication()).getReactNativeHost().getReactInstanceManager();
         rootView.startReactApplication(manager, mainComponentName, getLaunchOptions());
         activity.setContentView(rootView);
     }

@@ -1,6 +1,6 @@
-// Stand-in for React Native's application interface: a() is the React Native host.
+// Stand-in for React Native's application interface: it hands out the React Native host.
 package com.facebook.react;
 
 public interface ReactApplication {
-    ReactNativeHost a();
+    ReactNativeHost getReactNativeHost();
 }

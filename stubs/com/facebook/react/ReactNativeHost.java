@@ -1,4 +1,4 @@
-// Stand-in for React Native's host: h() is its instance manager, made from getPackages().
+// Stand-in for React Native's host: it hands out the instance manager, made from getPackages().
 package com.facebook.react;
 
 import android.app.Application;
@@ -15,7 +15,7 @@ public abstract class ReactNativeHost {
 
     protected abstract List<ReactPackage> getPackages();
 
-    public ReactInstanceManager h() {
+    public ReactInstanceManager getReactInstanceManager() {
         if (reactInstanceManager == null) {
             reactInstanceManager = new ReactInstanceManager(application, getPackages());
         }

@@ -9,7 +9,7 @@ import android.text.TextUtils;
 
 import com.facebook.react.ReactInstanceManager;
 import com.facebook.react.bridge.ReactContext;
-import com.facebook.react.i;
+import com.facebook.react.ReactActivity;
 import com.galberia.services.DeviceRootDetector;
 import com.galberia.services.PreferenceStore;
 import app.core.callbacks.RootDetectionCallback;
@@ -20,7 +20,7 @@ import app.core.base.application.BaseReactApplication;
  * (onVerificationPassed, onDetectionSkipped, onEventReported, onReactContextReady) for subclasses
  * to override.
  */
-public class RootCheckActivity extends i {
+public class RootCheckActivity extends ReactActivity {
     private ReactInstanceManager.ReactInstanceEventListener reactInstanceListener;
 
     private void storePushData(Intent intent) {
@@ -41,7 +41,7 @@ public class RootCheckActivity extends i {
                 RootCheckActivity.this.onReactContextReady(reactContext);
             }
         };
-        application.a().h().addReactInstanceEventListener(reactInstanceListener);
+        application.getReactNativeHost().getReactInstanceManager().addReactInstanceEventListener(reactInstanceListener);
     }
 
     /**
@@ -91,7 +91,7 @@ public class RootCheckActivity extends i {
 
     @Override
     protected void onDestroy() {
-        ((BaseReactApplication) getApplicationContext()).a().h().removeReactInstanceEventListener(reactInstanceListener);
+        ((BaseReactApplication) getApplicationContext()).getReactNativeHost().getReactInstanceManager().removeReactInstanceEventListener(reactInstanceListener);
         super.onDestroy();
     }
 

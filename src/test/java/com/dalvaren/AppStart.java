@@ -46,7 +46,7 @@ public class AppStart {
         ReactRootView rootView = (ReactRootView) ((ViewGroup) activity.findViewById(android.R.id.content)).getChildAt(0);
         System.out.println("Content view: " + rootView.getClass().getName());
         System.out.println("Launch options: navBarHeight=" + rootView.getAppProperties().get("navBarHeight"));
-        System.out.println("React context created: " + (application.a().h().getCurrentReactContext() != null));
+        System.out.println("React context created: " + (application.getReactNativeHost().getReactInstanceManager().getCurrentReactContext() != null));
         System.out.println("pnData kept: " + PreferenceStore.getInstance(activity).getString2("pnData"));
     }
 }

@@ -32,7 +32,7 @@ public class ReactModulesTest {
     @Before
     public void launch() {
         activity = Robolectric.buildActivity(MainActivity.class).setup().get();
-        reactContext = ((MainApplication) RuntimeEnvironment.getApplication()).a().h().getCurrentReactContext();
+        reactContext = ((MainApplication) RuntimeEnvironment.getApplication()).getReactNativeHost().getReactInstanceManager().getCurrentReactContext();
         apiGuard = (APIGuardModule) reactContext.getNativeModule("APIGuard");
     }
 

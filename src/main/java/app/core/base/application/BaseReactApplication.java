@@ -38,7 +38,7 @@ public abstract class BaseReactApplication extends Application implements ReactA
     }
 
     @Override
-    public ReactNativeHost a() {
+    public ReactNativeHost getReactNativeHost() {
         return reactNativeHost;
     }
 

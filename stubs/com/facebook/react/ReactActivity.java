@@ -1,11 +1,10 @@
-// Stand-in for React Native's activity (the app was built against an obfuscated React Native,
-// where it is named "i"): it creates the delegate and has it load the app.
+// Stand-in for React Native's activity: it creates the delegate and has it load the app.
 package com.facebook.react;
 
 import android.app.Activity;
 import android.os.Bundle;
 
-public class i extends Activity {
+public class ReactActivity extends Activity {
 
     protected String getMainComponentName() {
         return null;
