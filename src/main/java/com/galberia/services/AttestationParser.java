@@ -1,5 +1,6 @@
 package com.galberia.services;
 
+import com.google.api.client.json.gson.GsonFactory;
 import com.google.api.client.json.webtoken.JsonWebSignature;
 import com.galberia.models.AttestationStatement;
 
@@ -12,7 +13,7 @@ class AttestationParser {
 
   AttestationStatement parseAttestation(String jwsResult) {
     try {
-      JsonWebSignature.Parser parser = JsonWebSignature.parser(com.google.api.client.json.f.a_2.j());
+      JsonWebSignature.Parser parser = JsonWebSignature.parser(GsonFactory.getDefaultInstance());
       parser.setPayloadClass(AttestationStatement.class);
       JsonWebSignature jws = parser.parse(jwsResult);
       // The signature must verify against a trusted chain whose certificate is attest.android.com's.
