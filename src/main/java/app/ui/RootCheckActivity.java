@@ -136,7 +136,7 @@ public class RootCheckActivity extends ReactActivity {
                 public void onNetworkUnavailable() {
                     RootCheckActivity.this.onDetectionSkipped();
                 }
-            }, BaseReactApplication.getInstance().h());
+            }, BaseReactApplication.getInstance().isIntegrityCheckEnabled());
         } else
             RootCheckActivity.this.onDetectionSkipped();
     }

@@ -39,7 +39,7 @@ public class MainApplicationTest {
         assertEquals("com.beefe.picker.a", packages.get(21).getClass().getName());
         assertEquals(List.of("ExtraReactPackage:APIGuardModule", "RNBridgePackage:RNBridge"), modules);
 
-        assertTrue(application.h());
+        assertTrue(application.isIntegrityCheckEnabled());
         assertTrue(ReflectionHelpers.getStaticField(OkHttpClientProvider.class, "factory") instanceof ApiOkHttpClientFactory);
         assertTrue(OkHttpClientProvider.createClient() != null);
     }

@@ -61,7 +61,7 @@ public abstract class BaseReactApplication extends Application implements ReactA
     }
 
     /** Whether the integrity check is on; with it on, emulators are attested too. */
-    public boolean h() {
+    public boolean isIntegrityCheckEnabled() {
         return integrityCheckEnabled;
     }
 }
