@@ -28,7 +28,7 @@ public class RootCheckActivity extends ReactActivity {
             // A null intent, or a missing or empty "pnData" extra, leaves the stored value alone.
             // A non-empty one overwrites whatever was stored before.
             if (!TextUtils.isEmpty(intent.getStringExtra("pnData")))
-                PreferenceStore.getInstance(this).putString2("pnData", intent.getStringExtra("pnData"));
+                PreferenceStore.getInstance(this).putString("pnData", intent.getStringExtra("pnData"));
         }
     }
 

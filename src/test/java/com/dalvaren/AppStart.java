@@ -47,6 +47,6 @@ public class AppStart {
         System.out.println("Content view: " + rootView.getClass().getName());
         System.out.println("Launch options: navBarHeight=" + rootView.getAppProperties().get("navBarHeight"));
         System.out.println("React context created: " + (application.getReactNativeHost().getReactInstanceManager().getCurrentReactContext() != null));
-        System.out.println("pnData kept: " + PreferenceStore.getInstance(activity).getString2("pnData"));
+        System.out.println("pnData kept: " + PreferenceStore.getInstance(activity).getString("pnData"));
     }
 }

@@ -62,14 +62,14 @@ public class PushNotificationsTest {
         Intent intent = launchIntent(receive(Map.of("title", "Hello", "body", "First")));
         ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class, intent).setup();
         PreferenceStore store = PreferenceStore.getInstance(controller.get());
-        assertEquals(intent.getStringExtra("pnData"), store.getString2("pnData"));
+        assertEquals(intent.getStringExtra("pnData"), store.getString("pnData"));
 
         controller.newIntent(new Intent(application, MainActivity.class).putExtra("pnData", "{\"body\":\"Second\"}"));
-        assertEquals("{\"body\":\"Second\"}", store.getString2("pnData"));
+        assertEquals("{\"body\":\"Second\"}", store.getString("pnData"));
         controller.newIntent(new Intent(application, MainActivity.class).putExtra("pnData", ""));
-        assertEquals("{\"body\":\"Second\"}", store.getString2("pnData"));
+        assertEquals("{\"body\":\"Second\"}", store.getString("pnData"));
 
-        store.remove2("pnData");
-        assertNull(store.getString2("pnData"));
+        store.remove("pnData");
+        assertNull(store.getString("pnData"));
     }
 }

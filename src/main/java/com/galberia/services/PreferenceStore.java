@@ -24,15 +24,15 @@ public class PreferenceStore{
         return instance;
     }
 
-    public void putString2(String preferenceStoreName,String Value){
+    public void putString(String preferenceStoreName,String value){
         preferences=context.getSharedPreferences(preferenceStoreName,
                 Context.MODE_PRIVATE);
         editor=preferences.edit();
-        editor.putString(preferenceStoreName, Value);
+        editor.putString(preferenceStoreName, value);
         editor.commit();
     }
 
-    public void remove2(String preferenceStoreName){
+    public void remove(String preferenceStoreName){
         preferences=context.getSharedPreferences(preferenceStoreName,
                 Context.MODE_PRIVATE);
         editor=preferences.edit();
@@ -40,7 +40,7 @@ public class PreferenceStore{
         editor.commit();
     }
 
-    public String getString2(String preferenceStoreName){
+    public String getString(String preferenceStoreName){
         preferences=context.getSharedPreferences(preferenceStoreName,
                 Context.MODE_PRIVATE);
         return preferences.getString(preferenceStoreName, null);
