@@ -53,7 +53,7 @@ public class MainActivity extends RootCheckActivity {
   @Override
   public void onActivityResult(int requestCode,int resultCode, Intent data) {
     super.onActivityResult(requestCode, resultCode, data);
-    MainApplication.getFacebookSdk().onActivityResult(requestCode,resultCode,data);
+    MainApplication.getCallbackManager().onActivityResult(requestCode,resultCode,data);
   }
 
   @Override

@@ -23,10 +23,10 @@ import java.util.List;
 import org.reactnative.camera.RNCameraPackage;
 
 public class MainApplication extends BaseReactApplication {
-  private static CallbackManager facebookSdk = CallbackManager.Factory.create();
+  private static CallbackManager callbackManager = CallbackManager.Factory.create();
 
-  protected static CallbackManager getFacebookSdk(){
-    return facebookSdk;
+  protected static CallbackManager getCallbackManager(){
+    return callbackManager;
   }
 
   private void verifyAppSignature() {
@@ -55,7 +55,7 @@ public class MainApplication extends BaseReactApplication {
               new com.oblador.vectoricons.VectorIconsPackage(),
               new com.reactnative.ivpusic.imagepicker.PickerPackage(),
               new MapsPackage(),
-              new com.facebook.reactnative.androidsdk.FBSDKPackage(facebookSdk),
+              new com.facebook.reactnative.androidsdk.FBSDKPackage(callbackManager),
               new com.reactNativeQuickActions.AppShortcutsPackage(),
               new com.swmansion.gesturehandler.react.RNGestureHandlerPackage(),
               new SvgPackage(),

@@ -53,8 +53,8 @@ public class MainActivityTest {
     @Test
     public void handsOnActivityResultsAndConfigurationChanges() {
         List<Integer> results = new ArrayList<>();
-        CallbackManager sdk = MainApplication.getFacebookSdk();
-        ReflectionHelpers.setStaticField(MainApplication.class, "facebookSdk",
+        CallbackManager callbackManager = MainApplication.getCallbackManager();
+        ReflectionHelpers.setStaticField(MainApplication.class, "callbackManager",
                 (CallbackManager) (requestCode, resultCode, data) -> results.add(requestCode));
         try {
             ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
@@ -70,7 +70,7 @@ public class MainActivityTest {
             assertEquals(Configuration.ORIENTATION_LANDSCAPE,
                     ((Configuration) broadcast.getParcelableExtra("newConfig")).orientation);
         } finally {
-            ReflectionHelpers.setStaticField(MainApplication.class, "facebookSdk", sdk);
+            ReflectionHelpers.setStaticField(MainApplication.class, "callbackManager", callbackManager);
         }
     }
 }
