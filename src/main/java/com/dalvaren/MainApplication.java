@@ -45,7 +45,7 @@ public class MainApplication extends BaseReactApplication {
     String[] processors = {"braintree", "heartland", "payeezy"};
 
     try {
-      List<ReactPackage> list1 = Arrays.asList(
+      list = new ArrayList<>(Arrays.asList(
               new MainReactPackage(),
               new UnityViewPackage(),
               new com.github.yamill.orientation.OrientationPackage(),
@@ -66,9 +66,7 @@ public class MainApplication extends BaseReactApplication {
               new com.psykar.cookiemanager.CookieManagerPackage(),
               new com.reactnativecommunity.webview.RNCWebViewPackage(),
               new com.reactnativecommunity.netinfo.NetInfoPackage()
-      );
-
-      list = new ArrayList<>(list1);
+      ));
 
       // packages loaded by class name
       Class flavourCardio = Class.forName("com.cardio.a");
