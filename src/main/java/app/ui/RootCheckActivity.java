@@ -51,7 +51,7 @@ public class RootCheckActivity extends ReactActivity {
      */
     public void showPlayServicesDialog(String message, boolean verified) {
         if (!verified && !RootCheckActivity.this.isFinishing()) {
-            DialogInterface.OnClickListener neutralListener = (dialog, which) -> {
+            DialogInterface.OnClickListener okListener = (dialog, which) -> {
                 dialog.dismiss();
                 // Tries the Play Store app first. If starting it throws, the same listing opens on
                 // the web instead.
@@ -73,7 +73,7 @@ public class RootCheckActivity extends ReactActivity {
             build.setMessage(message);
             build.setCancelable(false);
             build.setOnKeyListener(keyListener);
-            build.setPositiveButton("Ok", neutralListener);
+            build.setPositiveButton("Ok", okListener);
             AlertDialog alert = build.create();
             alert.show();
         }
@@ -147,7 +147,7 @@ public class RootCheckActivity extends ReactActivity {
      */
     public void showRootDetectedDialog(String message, boolean verified) {
         if (!verified && !RootCheckActivity.this.isFinishing()) {
-            DialogInterface.OnClickListener neutralListener = (dialog, which) -> {
+            DialogInterface.OnClickListener okListener = (dialog, which) -> {
                 dialog.dismiss();
                 finish();
             };
@@ -158,7 +158,7 @@ public class RootCheckActivity extends ReactActivity {
             build.setMessage(message);
             build.setCancelable(false);
             build.setOnKeyListener(keyListener);
-            build.setPositiveButton("Ok", neutralListener);
+            build.setPositiveButton("Ok", okListener);
 
             AlertDialog alert = build.create();
             alert.show();
